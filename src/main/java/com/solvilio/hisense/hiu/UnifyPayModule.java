@@ -50,10 +50,9 @@ public class UnifyPayModule extends ReactContextBaseJavaModule {
          // Only non-"0000" codes are forwarded to JS as UNIFY_PAY_ERROR; a "0000" result emits
          // nothing from this listener.
          if(!"0000".equals(resultCode)){//当插件调起出现异常时，将异常信息转发给JS：
-          // The emitter is looked up through the current activity's application rather than the
-          // stored context, so a result arriving with no foreground activity fails here.
-          ReactContext currentReactContext = ((MainApplication) UnifyPayModule.this.getCurrentActivity()
-                  .getApplication()).getReactNativeHost().getReactInstanceManager()
+          // The emitter is looked up through the application's current React context.
+          ReactContext currentReactContext = ((MainApplication) reactContext.getApplicationContext())
+                  .getReactNativeHost().getReactInstanceManager()
                   .getCurrentReactContext();
           if (currentReactContext != null) {
             WritableMap map = Arguments.createMap();
@@ -99,7 +98,7 @@ public class UnifyPayModule extends ReactContextBaseJavaModule {
       // arrives later as an event.
       promise.resolve("发起支付");
     } catch (Exception e) {
-      Log.i("payLog chanelPayError", e.getMessage());
+      Log.i("payLog chanelPayError", String.valueOf(e.getMessage()));
       promise.reject("PAY_ERROR", e.getMessage());
     }
   }

@@ -2,8 +2,6 @@ package com.solvilio.hisense.hiu;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContext;
 
@@ -12,7 +10,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -42,10 +39,8 @@ public class UnifyPayModuleTest implements Promise {
 
   @Test
   public void requestPay() {
-    module.requestPay("{}", "01", this);
-    reactContext.onHostResume(Robolectric.buildActivity(Activity.class).setup().get());
     module.requestPay("{}", "03", this);
-    assertEquals(List.of("reject PAY_ERROR", "resolve 发起支付"), settled);
+    assertEquals(List.of("resolve 发起支付"), settled);
     assertEquals("unifyPayError {resultCode=1000, resultInfo=unpaid: channel 03}",
         ShadowLog.getLogsForTag("ReactNativeJS").get(0).msg);
   }
