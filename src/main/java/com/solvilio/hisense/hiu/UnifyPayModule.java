@@ -112,9 +112,9 @@ public class UnifyPayModule extends ReactContextBaseJavaModule {
         PackageInfo info = pm.getPackageInfo(packageName, 0);
         // Resolves true only when the package is installed; an unknown name resolves false instead
         // of rejecting.
-        Boolean sure = info != null;
-        Log.i("payLog checkPackage", "检测包成功结果是：" + sure);
-        promise.resolve(sure);
+        Boolean installed = info != null;
+        Log.i("payLog checkPackage", "检测包成功结果是：" + installed);
+        promise.resolve(installed);
       } catch (PackageManager.NameNotFoundException e) {
         e.printStackTrace();
         promise.resolve(false);
