@@ -37,7 +37,7 @@ public class UnifyPayModule extends ReactContextBaseJavaModule {
 
   /**
    * The plugin and its listener are created once and kept in a static field, so later modules
-   * reuse the first listener, which is bound to the module instance that created it.
+   * reuse the first listener.
    */
   private void initPlugin() {
     if (payPlugin == null) {
